@@ -11,6 +11,7 @@ import org.colos.ejs.library.control.ControlElement;
 
 public class ControlButton extends ControlElement {
   protected final JButton button = new JButton();
+  private String image = null;
 
   public ControlButton() { button.addActionListener(_event -> clicked()); }
 
@@ -22,7 +23,10 @@ public class ControlButton extends ControlElement {
     if ("image".equals(_property)) showImage(_value.toString());
   }
 
+  /** Looks the image up only when it changes, since every update shows it again */
   protected void showImage(String _path) {
+    if (_path.equals(image)) return;
+    image = _path;
     URL url = ControlButton.class.getResource(_path);
     button.setIcon(url == null ? null : new ImageIcon(url));
     button.setText(url == null ? _path.substring(_path.lastIndexOf('/')+1, _path.lastIndexOf('.')) : null);

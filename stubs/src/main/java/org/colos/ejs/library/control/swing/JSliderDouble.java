@@ -34,7 +34,10 @@ public class JSliderDouble extends JSlider {
     super.fireStateChanged();
   }
 
+  /** A new label only when its text changes, since every update shows the value again */
   private void showLabel() {
-    if (format != null) setBorder(new TitledBorder(format.format(value)));
+    if (format == null) return;
+    String text = format.format(value);
+    if (!(getBorder() instanceof TitledBorder && text.equals(((TitledBorder) getBorder()).getTitle()))) setBorder(new TitledBorder(text));
   }
 }
