@@ -18,7 +18,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 class solarRelative2Simulation extends Simulation {
   private solarRelative2View mMainView; 
   
-  public solarRelative2Simulation(solarRelative2 _model, String replace, Frame _replace2, URL _replace3, boolean starting) {
+  public solarRelative2Simulation(solarRelative2 _model, String _replaceName, Frame _owner, URL _codebase, boolean starting) {
     videoUtil = new VideoUtil();
     try {
       // A missing "osp_ejs" property makes getProperty return null, and the resulting exception is
@@ -27,11 +27,11 @@ class solarRelative2Simulation extends Simulation {
     } catch (Exception exc) {
       setUnderEjs(false);
     }
-    setCodebase(_replace3);
+    setCodebase(_codebase);
     
     setModel(_model);
     _model._simulation = this;
-    mMainView = new solarRelative2View(this,replace,_replace2);
+    mMainView = new solarRelative2View(this,_replaceName,_owner);
     _model._view = mMainView;
     
     setView(mMainView);
