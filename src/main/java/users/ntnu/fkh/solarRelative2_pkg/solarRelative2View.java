@@ -773,10 +773,10 @@ class solarRelative2View extends EjsControl implements View {
 
   
 // -------------------------- variable declarations --------------------------
-  public Component drawingFrame;
   /**
    * Filled by createControl and null until it has run.
    */
+  public Component drawingFrame;
   public JPanel panel;
   public JPanel panel2;
   public JSliderDouble slider;
@@ -803,10 +803,10 @@ class solarRelative2View extends EjsControl implements View {
   public JSliderDouble slider2;
 
 // -------------------------- modification flags  --------------------------
-  private boolean __range_canBeChanged__ = true;
   /**
    * All flags start true, so every value is pushed from the first propagateValues on.
    */
+  private boolean __range_canBeChanged__ = true;
   private boolean __xmin_canBeChanged__ = true;
   private boolean __xmax_canBeChanged__ = true;
   private boolean __ymin_canBeChanged__ = true;
